@@ -1,0 +1,15 @@
+package app.compat;
+
+import D2.DefaultImpl;
+import D2.Delegate;
+import E2.ModernDelegate;
+import y2.BaseFactory;
+
+public class VersionedFactory extends BaseFactory {
+    @Override // y2.BaseFactory
+    public final Delegate createDelegate() {
+        Integer num = AndroidVersion.sdkVersion;
+        // An unknown version (null) is treated like 34 or newer, choosing ModernDelegate.
+        return (num == null || num.intValue() >= 34) ? new ModernDelegate() : new DefaultImpl();
+    }
+}
