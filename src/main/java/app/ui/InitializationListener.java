@@ -1,0 +1,10 @@
+package app.ui;
+
+import ads.OnInitializationCompleteListener;
+
+public final class InitializationListener implements OnInitializationCompleteListener {
+  @Override
+  public final void onInitializationComplete() {
+    // The settings screen does not wait for the ad SDK to start.
+  }
+}

@@ -1,0 +1,12 @@
+// Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
+package ads;
+
+import request.RequestBuilder;
+
+public final class AdRequest {
+    public final RequestBuilder builder;
+
+    public AdRequest(RequestBuilder builder) {
+        this.builder = builder;
+    }
+}

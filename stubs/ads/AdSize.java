@@ -1,0 +1,7 @@
+// Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
+package ads;
+
+public final class AdSize {
+    /** The standard banner. */
+    public static final AdSize h = new AdSize();
+}

@@ -1,0 +1,6 @@
+// Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
+package ads;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete();
+}

@@ -1,0 +1,32 @@
+// Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
+package com.google.android.gms.ads;
+
+import ads.AdRequest;
+import ads.AdSize;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A banner's place in a layout; it keeps what it was asked and shows no ad. */
+public class AdView extends View {
+    public AdSize adSize;
+    public AdRequest request;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** Loads the banner for the request. */
+    public void a(AdRequest request) {
+        this.request = request;
+    }
+}

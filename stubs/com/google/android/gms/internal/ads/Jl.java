@@ -1,0 +1,6 @@
+// Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
+package com.google.android.gms.internal.ads;
+
+public class Jl {
+    public final Hl a = new Hl();
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
+package com.google.android.gms.internal.ads;
+
+public interface nF {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a coroutine library's context.
+package context;
+
+public interface ExecutionContext {
+}

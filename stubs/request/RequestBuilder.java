@@ -1,0 +1,10 @@
+// Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
+package request;
+
+public final class RequestBuilder {
+    public final int version;
+
+    public RequestBuilder(int version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a support library's content builder.
+package viewcontent;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public interface ContentBuilder {
+    void setLinkUri(Uri linkUri);
+
+    void setExtras(Bundle extras);
+
+    ContentPayload build();
+}
