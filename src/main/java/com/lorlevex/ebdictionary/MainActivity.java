@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     public EditText word;
     public TextView meaning;
     // English word in lower case to its Bangla meaning, read from res/raw/dictionary.txt.
-    public final Map<String, String> dictionary = new HashMap<>();
+    private final Map<String, String> dictionary = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
