@@ -27,7 +27,6 @@ import app.ui.ContentCommitter;
 
 import concurrent.future.JobCompletionHandler;
 
-import context.ContextElement;
 import coroutines.Incomplete;
 import coroutines.JobImpl;
 import futures.FutureImpl;
@@ -35,13 +34,17 @@ import futures.Registration;
 import futures.Waiter;
 import holders.CompatWrapper;
 import inputcontent.InputContentSource;
-import threading.ThreadElement;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.ThreadContextElementKt;
 
 import D2.DefaultImpl;
 import E2.ModernDelegate;
@@ -112,21 +115,21 @@ public class LibraryTest {
 
     @Test
     public void reduceOpsCountPickAndPassThrough() {
-        ThreadElement first = new ThreadElement() {};
-        ThreadElement second = new ThreadElement() {};
-        ContextElement other = new ContextElement() {};
-        assertEquals(3, ReduceOp.COUNTER.apply(2, first));
-        assertEquals(2, ReduceOp.COUNTER.apply("no count", first));
-        assertSame(first, ReduceOp.COUNTER.apply(0, first));
-        assertEquals(2, ReduceOp.COUNTER.apply(2, other));
+        ThreadContextElement first = ThreadContextElementKt.asContextElement(new ThreadLocal<>(), "a");
+        ThreadContextElement second = ThreadContextElementKt.asContextElement(new ThreadLocal<>(), "b");
+        CoroutineContext.Element other = new CoroutineName("other");
+        assertEquals(3, ReduceOp.COUNTER.invoke(2, first));
+        assertEquals(2, ReduceOp.COUNTER.invoke("no count", first));
+        assertSame(first, ReduceOp.COUNTER.invoke(0, first));
+        assertEquals(2, ReduceOp.COUNTER.invoke(2, other));
 
-        assertNull(ReduceOp.SLOT_PICKER.apply(null, other));
-        assertSame(first, ReduceOp.SLOT_PICKER.apply(null, first));
-        assertSame(first, ReduceOp.SLOT_PICKER.apply(first, second));
+        assertNull(ReduceOp.SLOT_PICKER.invoke(null, other));
+        assertSame(first, ReduceOp.SLOT_PICKER.invoke(null, first));
+        assertSame(first, ReduceOp.SLOT_PICKER.invoke(first, second));
 
         SlotArrays slots = new SlotArrays(null, 2);
-        assertSame(slots, ReduceOp.PASS_THROUGH.apply(slots, first));
-        assertThrows(ClassCastException.class, () -> ReduceOp.PASS_THROUGH.apply(2, first));
+        assertSame(slots, ReduceOp.PASS_THROUGH.invoke(slots, first));
+        assertThrows(ClassCastException.class, () -> ReduceOp.PASS_THROUGH.invoke(2, first));
     }
 
     private static FutureImpl futureOf(JobImpl job) {

@@ -1,17 +1,17 @@
 package app.collect;
 
-import context.ExecutionContext;
-import threading.ThreadElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class SlotArrays {
   public final Object[] values;
-  public final ThreadElement[] slots;
+  public final ThreadContextElement[] slots;
 
   /**
    * The context is not stored; both arrays share the same length, indexed in parallel.
    */
-  public SlotArrays(ExecutionContext context, int size) {
+  public SlotArrays(CoroutineContext context, int size) {
     this.values = new Object[size];
-    this.slots = new ThreadElement[size];
+    this.slots = new ThreadContextElement[size];
   }
 }

@@ -1,5 +1,0 @@
-// Stand-in for a coroutine library's context.
-package context;
-
-public interface ExecutionContext {
-}

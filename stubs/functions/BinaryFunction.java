@@ -1,6 +1,0 @@
-// Stand-in for a library's two-argument function type.
-package functions;
-
-public interface BinaryFunction {
-    Object apply(Object first, Object second);
-}
