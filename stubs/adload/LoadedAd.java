@@ -1,7 +1,7 @@
 // Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
 package adload;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public abstract class LoadedAd extends InterstitialAd {
 }

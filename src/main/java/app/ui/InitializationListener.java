@@ -1,6 +1,6 @@
 package app.ui;
 
-import ads.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class InitializationListener implements OnInitializationCompleteListener {
   @Override

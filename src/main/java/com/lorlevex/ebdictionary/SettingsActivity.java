@@ -6,18 +6,16 @@ import app.ui.InitializationListener;
 import app.ui.SettingsAdCallback;
 import app.ui.SettingsFragment;
 
-import ads.AdRequest;
-import ads.AdSize;
-
-import interstitial.InterstitialAd;
-
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,7 +27,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         // AdMob Interstitial
         adUnitId = getString(R.string.INTERSTITIAL_SETTINGS);
-        MobileAds.a(this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
 
         // AdMob Banner
         adView = findViewById(R.id.adView);
@@ -37,9 +35,9 @@ public class SettingsActivity extends AppCompatActivity {
         RequestBuilder bannerBuilder = new RequestBuilder(11);
         // The same request object is reused on the banner view for the load call below; the local
         // AdView created afterwards is a separate instance that never receives a request.
-        AdRequest callHandler = new AdRequest(bannerBuilder);
+        AdRequest bannerRequest = new AdRequest(bannerBuilder);
 
-        adView.a(callHandler);
+        adView.loadAd(bannerRequest);
 
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.h);

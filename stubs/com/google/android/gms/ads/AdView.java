@@ -1,9 +1,6 @@
 // Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
 package com.google.android.gms.ads;
 
-import ads.AdRequest;
-import ads.AdSize;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,7 +23,7 @@ public class AdView extends View {
     }
 
     /** Loads the banner for the request. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -1,16 +1,15 @@
 // Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import adbase.LoadError;
 import adload.LoadCallback;
-
-import ads.AdRequest;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.aa;
 
 public abstract class InterstitialAd {

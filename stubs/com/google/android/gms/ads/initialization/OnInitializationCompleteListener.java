@@ -1,5 +1,5 @@
 // Ad SDK stand-in: ads are not rebuilt here; this only lets the project's code run.
-package ads;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
     void onInitializationComplete();
