@@ -26,8 +26,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         String s = this.activity.englishText;
         TextToSpeech speaker = this.activity.textToSpeech;
         if (s == null) s = "You haven't typed text";
-        // Queue mode 0 flushes any speech already playing.
-        speaker.speak(s, 0, null);
+        // Flushes any speech already playing.
+        speaker.speak(s, TextToSpeech.QUEUE_FLUSH, null);
         break;
       }
       case 1: {
@@ -38,7 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
           s = "\u0986\u09aa\u09a8\u09be\u09b0 \u09b2\u09c7\u0996\u09be \u099f\u09be\u0987\u09aa \u0995\u09b0\u09c1\u09a8";
         }
 
-        this.activity.textToSpeech.speak(s, 0, null);
+        this.activity.textToSpeech.speak(s, TextToSpeech.QUEUE_FLUSH, null);
         break;
       }
       default:

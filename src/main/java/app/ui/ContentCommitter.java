@@ -7,6 +7,9 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+
 import holders.CompatWrapper;
 import inputcontent.InputContentSource;
 import viewcontent.ContentBuilder;
@@ -26,8 +29,8 @@ public final class ContentCommitter {
 
     // The IME permission and wrapped content info are attached only from API 25 on, and only when
     // bit 0 of the flags is set.
-    if (built >= 25) {
-      if ((index & 1) != 0) {
+    if (built >= Build.VERSION_CODES.N_MR1) {
+      if ((index & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
         try {
           ((InputContentSource) body.wrapped).requestPermission();
         } catch (Exception ex) {
@@ -52,13 +55,13 @@ public final class ContentCommitter {
     Object info = new ClipData(((InputContentSource) body.wrapped).getDescription(), new ClipData.Item(((InputContentSource) body.wrapped).getContentUri()));
     Object fInfo;
     // API 31 and later use the wrapped platform builder; older levels fill the fields of a plain
-    // builder directly. Source 2 marks content from the keyboard.
-    if (built >= 31) {
-      fInfo = new CompatWrapper((ClipData) info, 2);
+    // builder directly.
+    if (built >= Build.VERSION_CODES.S) {
+      fInfo = new CompatWrapper((ClipData) info, ContentInfoCompat.SOURCE_INPUT_METHOD);
     } else {
       fInfo = new SimpleContentBuilder();
       ((SimpleContentBuilder)fInfo).clip = (ClipData) info;
-      ((SimpleContentBuilder)fInfo).source = 2;
+      ((SimpleContentBuilder)fInfo).source = ContentInfoCompat.SOURCE_INPUT_METHOD;
     }
 
     ((ContentBuilder)fInfo).setLinkUri(((InputContentSource) body.wrapped).getLinkUri());

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorlevex.ebdictionary.MainActivity;
@@ -14,8 +15,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-    // Action id 3 is EditorInfo.IME_ACTION_SEARCH; other actions are left for default handling.
-    if (actionId == 3) {
+    // Other actions are left for default handling.
+    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       this.activity.search();
       return true;
     } else {

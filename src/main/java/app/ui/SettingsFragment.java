@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
 
+import com.lorlevex.ebdictionary.R;
+
 public final class SettingsFragment extends PreferenceFragment {
   public SettingsFragment() {
   }
@@ -10,8 +12,7 @@ public final class SettingsFragment extends PreferenceFragment {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // Preferences come from a compiled XML resource id, which must match the generated R value.
-    this.addPreferencesFromResource(2132017154);
+    this.addPreferencesFromResource(R.xml.settings);
   }
 
   /**
