@@ -1,4 +1,4 @@
-// Stand-in for a support library's holder of a wrapped object; it hands on to androidx.core.
+// Stand-in for a support library's content builder from API 31; it hands on to androidx.core.
 package holders;
 
 import android.content.ClipData;
@@ -8,32 +8,26 @@ import android.os.Bundle;
 import androidx.core.view.ContentInfoCompat;
 
 import viewcontent.ContentBuilder;
-import viewcontent.ContentPayload;
 
 public final class CompatWrapper implements ContentBuilder {
-    public final Object wrapped;
+    public final ContentInfoCompat.Builder wrapped;
 
-    public CompatWrapper(Object wrapped) {
-        this.wrapped = wrapped;
-    }
-
-    /** The content builder from API 31, wrapping androidx.core's. */
     public CompatWrapper(ClipData clip, int source) {
-        this(new ContentInfoCompat.Builder(clip, source));
+        this.wrapped = new ContentInfoCompat.Builder(clip, source);
     }
 
     @Override
     public void setLinkUri(Uri linkUri) {
-        ((ContentInfoCompat.Builder) wrapped).setLinkUri(linkUri);
+        wrapped.setLinkUri(linkUri);
     }
 
     @Override
     public void setExtras(Bundle extras) {
-        ((ContentInfoCompat.Builder) wrapped).setExtras(extras);
+        wrapped.setExtras(extras);
     }
 
     @Override
-    public ContentPayload build() {
-        return new ContentPayload(((ContentInfoCompat.Builder) wrapped).build());
+    public ContentInfoCompat build() {
+        return wrapped.build();
     }
 }

@@ -4,10 +4,12 @@ package viewcontent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.view.ContentInfoCompat;
+
 public interface ContentBuilder {
     void setLinkUri(Uri linkUri);
 
     void setExtras(Bundle extras);
 
-    ContentPayload build();
+    ContentInfoCompat build();
 }

@@ -24,8 +24,7 @@ public final class SimpleContentBuilder implements ContentBuilder {
     }
 
     @Override
-    public ContentPayload build() {
-        return new ContentPayload(
-                new ContentInfoCompat.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build());
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build();
     }
 }

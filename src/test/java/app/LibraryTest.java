@@ -17,6 +17,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import app.binder.BinderProxy;
 import app.collect.ReduceOp;
@@ -32,8 +33,6 @@ import coroutines.JobImpl;
 import futures.FutureImpl;
 import futures.Registration;
 import futures.Waiter;
-import holders.CompatWrapper;
-import inputcontent.InputContentSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class LibraryTest {
     private final Uri link = Uri.parse("https://example.org/1");
     private final InputContentInfo info =
             new InputContentInfo(content, new ClipDescription("picture", new String[] {"image/png"}), link);
-    private final CompatWrapper body = new CompatWrapper(new InputContentSource(info));
+    private final InputContentInfoCompat body = InputContentInfoCompat.wrap(info);
 
     private ContentInfoCompat committed(int flags) {
         List<ContentInfoCompat> received = new ArrayList<>();

@@ -8,14 +8,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import holders.CompatWrapper;
-import inputcontent.InputContentSource;
 import viewcontent.ContentBuilder;
-import viewcontent.ContentPayload;
 import viewcontent.SimpleContentBuilder;
-import viewcontent.ViewSupport;
 
 public final class ContentCommitter {
   public final Object view;
@@ -24,15 +23,15 @@ public final class ContentCommitter {
     this.view = view;
   }
 
-  public final boolean commitContent(CompatWrapper body, int index, Bundle what) {
+  public final boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle what) {
     int built = Build.VERSION.SDK_INT;
 
     // The IME permission and wrapped content info are attached only from API 25 on, and only when
     // bit 0 of the flags is set.
     if (built >= Build.VERSION_CODES.N_MR1) {
-      if ((index & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+      if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
         try {
-          ((InputContentSource) body.wrapped).requestPermission();
+          inputContentInfo.requestPermission();
         } catch (Exception ex) {
           // A failed permission request aborts the commit rather than passing content the receiver
           // may not read.
@@ -40,7 +39,7 @@ public final class ContentCommitter {
           return false;
         }
 
-        Parcelable e = (Parcelable) ((InputContentSource) body.wrapped).unwrap();
+        Parcelable e = (Parcelable) inputContentInfo.unwrap();
         if (what == null) {
           // The caller's Bundle is copied, never mutated, before the extra is added.
           what = new Bundle();
@@ -52,22 +51,22 @@ public final class ContentCommitter {
       }
     }
 
-    Object info = new ClipData(((InputContentSource) body.wrapped).getDescription(), new ClipData.Item(((InputContentSource) body.wrapped).getContentUri()));
-    Object fInfo;
+    ClipData info = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+    ContentBuilder fInfo;
     // API 31 and later use the wrapped platform builder; older levels fill the fields of a plain
     // builder directly.
     if (built >= Build.VERSION_CODES.S) {
-      fInfo = new CompatWrapper((ClipData) info, ContentInfoCompat.SOURCE_INPUT_METHOD);
+      fInfo = new CompatWrapper(info, ContentInfoCompat.SOURCE_INPUT_METHOD);
     } else {
       fInfo = new SimpleContentBuilder();
-      ((SimpleContentBuilder)fInfo).clip = (ClipData) info;
+      ((SimpleContentBuilder)fInfo).clip = info;
       ((SimpleContentBuilder)fInfo).source = ContentInfoCompat.SOURCE_INPUT_METHOD;
     }
 
-    ((ContentBuilder)fInfo).setLinkUri(((InputContentSource) body.wrapped).getLinkUri());
-    ((ContentBuilder)fInfo).setExtras(what);
-    ContentPayload payload = ((ContentBuilder)fInfo).build();
+    fInfo.setLinkUri(inputContentInfo.getLinkUri());
+    fInfo.setExtras(what);
+    ContentInfoCompat payload = fInfo.build();
     // A null remainder means the view consumed the whole payload, which counts as committed.
-    return ViewSupport.dispatchContent((View) this.view, payload) == null ? true : false;
+    return ViewCompat.performReceiveContent((View) this.view, payload) == null;
   }
 }
