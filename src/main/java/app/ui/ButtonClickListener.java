@@ -18,20 +18,16 @@ public final class ButtonClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch(this.mode) {
       case 0: {
-        // The state value is read but not used.
-        int state = MainActivity.STATE;
         // The text is prepared first so englishText is current; null falls back to a spoken
         // prompt.
         this.activity.prepareEnglishText();
         String s = this.activity.englishText;
-        TextToSpeech speaker = this.activity.textToSpeech;
         if (s == null) s = "You haven't typed text";
         // Flushes any speech already playing.
-        speaker.speak(s, TextToSpeech.QUEUE_FLUSH, null);
+        this.activity.textToSpeech.speak(s, TextToSpeech.QUEUE_FLUSH, null);
         break;
       }
       case 1: {
-        int state = MainActivity.STATE;
         this.activity.prepareBanglaText();
         String s = this.activity.banglaText;
         if(s == null) {

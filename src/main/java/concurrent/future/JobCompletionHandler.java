@@ -10,6 +10,7 @@ import coroutines.CompletedExceptionally;
 import coroutines.Job;
 import coroutines.JobImpl;
 
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import futures.Futures;
@@ -62,7 +63,7 @@ public final class JobCompletionHandler extends Lambda implements Function1 {
             if (result instanceof Incomplete) {
                 // Reaching here with a null error but an unfinished job breaks the completion
                 // contract, so it is rejected.
-                throw new IllegalStateException("This job has not completed yet".toString());
+                throw new IllegalStateException("This job has not completed yet");
             } else if (result instanceof CompletedExceptionally) {
                 // The original cause is rethrown unchanged, including checked exceptions, without
                 // wrapping.
@@ -81,7 +82,7 @@ public final class JobCompletionHandler extends Lambda implements Function1 {
                 if (waiter != null) {
                     FutureImpl future = waiter.future;
                     // Null check on the future before its state is changed.
-                    future.getClass();
+                    Objects.requireNonNull(future);
                     // A null result is stored as the Futures.NULL marker, because a null state
                     // means the future is still pending.
                     Object value = result == null ? Futures.NULL : result;

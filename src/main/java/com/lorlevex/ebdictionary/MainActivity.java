@@ -22,7 +22,6 @@ import java.util.Locale;
 import java.util.Map;
 
 public class MainActivity extends AppCompatActivity {
-    public static int STATE;
     public TextToSpeech textToSpeech;
     public String englishText;
     public String banglaText;

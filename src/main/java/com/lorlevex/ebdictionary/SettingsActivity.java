@@ -51,11 +51,9 @@ public class SettingsActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this);
         } else {
-            if(interstitialAd == null){
-                RequestBuilder retryBuilder = new RequestBuilder(11);
-                AdRequest adRequest2 = new AdRequest(retryBuilder);
-                InterstitialAd.load(this,adUnitId, adRequest2,new SettingsAdCallback(this));
-            }
+            RequestBuilder retryBuilder = new RequestBuilder(11);
+            AdRequest adRequest2 = new AdRequest(retryBuilder);
+            InterstitialAd.load(this,adUnitId, adRequest2,new SettingsAdCallback(this));
         }
 
         SettingsFragment fragment = new SettingsFragment(0);
@@ -73,7 +71,7 @@ public class SettingsActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Back always returns to the splash screen and finishes this activity instead of popping
         // the back stack.
-        Intent intent = new Intent(SettingsActivity.this,SplashScreen.class);
+        Intent intent = new Intent(this,SplashScreen.class);
         startActivity(intent);
         finish();
     }

@@ -29,9 +29,9 @@ public class SplashScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        root = (LinearLayout)findViewById(R.id.llRoot);
-        button = (ImageButton)findViewById(R.id.ibtSplashScreen);
-        title = (TextView)findViewById(R.id.tvSplashScreen);
+        root = findViewById(R.id.llRoot);
+        button = findViewById(R.id.ibtSplashScreen);
+        title = findViewById(R.id.tvSplashScreen);
 
         // If the stored theme matches neither value, the layout keeps its default colours and
         // logo.
@@ -51,8 +51,8 @@ public class SplashScreen extends AppCompatActivity {
             title.setTextColor(getResources().getColor(R.color.splash_screen_color_light));
         }
 
-        Animation Anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.splash_anim);
-        button.startAnimation(Anim);
+        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.splash_anim);
+        button.startAnimation(anim);
 
         // BackgroundTask is started after the animation begins so the logo animates while the task
         // runs.
