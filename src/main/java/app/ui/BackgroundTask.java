@@ -68,19 +68,16 @@ public final class BackgroundTask extends Thread {
             int resp = conn.getResponseCode();
             // Only 2xx codes count as success; others are logged, never retried.
             if(resp < 200 || resp >= 300) {
-              // The capacity is the fixed text length plus the URL length, a sizing hint only.
-              Log.w("HttpUrlPinger", (new StringBuilder(65 + String.valueOf(ping).length())).append("Received non-success response code ").append(resp).append(" from pinging URL: ").append(ping).toString());
+              Log.w("HttpUrlPinger", "Received non-success response code " + resp + " from pinging URL: " + ping);
             }
           } finally {
             // The connection is closed even when reading the status code throws.
             conn.disconnect();
           }
         } catch (IndexOutOfBoundsException ioe) {
-          Log.w("HttpUrlPinger", new StringBuilder(32 + String.valueOf(ping).length() + String.valueOf(ioe.getMessage()).length())
-          .append("Error while parsing ping URL: ").append(ping).append(". ").append(ioe.getMessage()).toString(), ioe);
+          Log.w("HttpUrlPinger", "Error while parsing ping URL: " + ping + ". " + ioe.getMessage(), ioe);
         } catch (IOException | RuntimeException e) {
-          Log.w("HttpUrlPinger", new StringBuilder(27 + String.valueOf(ping).length() + String.valueOf(e.getMessage()).length())
-          .append("Error while pinging URL: ").append(ping).append(". ").append(e.getMessage()).toString(), e);
+          Log.w("HttpUrlPinger", "Error while pinging URL: " + ping + ". " + e.getMessage(), e);
         }
 
         break;
