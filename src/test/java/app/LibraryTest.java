@@ -45,8 +45,8 @@ import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.coroutines.ThreadContextElementKt;
 
-import D2.DefaultImpl;
-import E2.ModernDelegate;
+import delegate.DefaultImpl;
+import delegate.ModernDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

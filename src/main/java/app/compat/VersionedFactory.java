@@ -2,13 +2,13 @@ package app.compat;
 
 import android.os.Build;
 
-import D2.DefaultImpl;
-import D2.Delegate;
-import E2.ModernDelegate;
-import y2.BaseFactory;
+import delegate.BaseFactory;
+import delegate.DefaultImpl;
+import delegate.Delegate;
+import delegate.ModernDelegate;
 
 public class VersionedFactory extends BaseFactory {
-    @Override // y2.BaseFactory
+    @Override // delegate.BaseFactory
     public final Delegate createDelegate() {
         Integer num = AndroidVersion.sdkVersion;
         // An unknown version (null) is treated like 34 or newer, choosing ModernDelegate.

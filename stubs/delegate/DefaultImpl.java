@@ -1,5 +1,5 @@
 // Stand-in for a library's delegate below SDK 34.
-package D2;
+package delegate;
 
 public class DefaultImpl implements Delegate {
 }

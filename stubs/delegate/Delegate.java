@@ -1,5 +1,5 @@
 // Stand-in for a library's delegate type.
-package D2;
+package delegate;
 
 public interface Delegate {
 }

@@ -1,7 +1,5 @@
 // Stand-in for a library's delegate factory.
-package y2;
-
-import D2.Delegate;
+package delegate;
 
 public abstract class BaseFactory {
     public abstract Delegate createDelegate();
