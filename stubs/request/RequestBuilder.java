@@ -2,9 +2,6 @@
 package request;
 
 public final class RequestBuilder {
-    public final int version;
-
     public RequestBuilder(int version) {
-        this.version = version;
     }
 }

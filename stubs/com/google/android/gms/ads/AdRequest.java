@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 import request.RequestBuilder;
 
 public final class AdRequest {
-    public final RequestBuilder builder;
-
     public AdRequest(RequestBuilder builder) {
-        this.builder = builder;
     }
 }

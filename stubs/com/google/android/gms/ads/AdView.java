@@ -5,9 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A banner's place in a layout; it keeps what it was asked and shows no ad. */
+/** A banner's place in a layout; it keeps its request and shows no ad. */
 public class AdView extends View {
-    public AdSize adSize;
     public AdRequest request;
 
     public AdView(Context context) {
@@ -19,7 +18,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /** Loads the banner for the request. */
